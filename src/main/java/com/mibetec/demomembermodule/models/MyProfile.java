@@ -29,7 +29,7 @@ public class MyProfile {
             this.m_Pr_Photo = jo.getString("m_Pr_Photo");
             this.m_Pr_Resph1 = jo.getString("m_Pr_Resph1");
             this.m_Pr_Resph2 = jo.getString("m_Pr_Resph2");
-            this.m_Pr_Fax = jo.getString("m_Pr_Fax");
+            this.m_Pr_Signature = jo.getString("m_Pr_Signature");
             this.m_Pr_So = jo.getString("m_Pr_So");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -24,9 +24,9 @@ public class WebServices {
 
     private static final String TAG = "WebServices";
 
-    private static final String DOMAIN_NAME = "http://m.memberportal.example/ChitcareServices.svc";
+    private static final String DOMAIN_NAME = System.getProperty("memberportal.url", "http://m.memberportal.example/") + "ChitcareServices.svc";
 
-    private static final String DOMAIN_NAME2 = "http://m.memberportal.example/";
+    private static final String DOMAIN_NAME2 = System.getProperty("memberportal.url", "http://m.memberportal.example/");
 
     public static final String MEMBER_LOGIN_URL = DOMAIN_NAME + "/MemberLogin";
 
@@ -84,14 +84,6 @@ public class WebServices {
 
         ConnectivityManager connectivity = (ConnectivityManager) ctx
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-
-        // A failover network counts as unavailable
-        if (connectivity.getActiveNetworkInfo() != null &&
-
-                connectivity.getActiveNetworkInfo().isFailover()) {
-
-            return false;
-        }
 
         return connectivity.getActiveNetworkInfo() != null &&
 
