@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import java.text.DecimalFormat;
+import android.icu.text.DecimalFormat;
 
 public class Utilities {
 

@@ -14,7 +14,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.StringEntity;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
@@ -24,9 +24,9 @@ public class WebServices {
 
     private static final String TAG = "WebServices";
 
-    private static final String DOMAIN_NAME = System.getProperty("memberportal.url", "http://m.memberportal.example/") + "ChitcareServices.svc";
+    private static final String DOMAIN_NAME = System.getProperty("memberportal.url", "https://m.memberportal.example/") + "ChitcareServices.svc";
 
-    private static final String DOMAIN_NAME2 = System.getProperty("memberportal.url", "http://m.memberportal.example/");
+    private static final String DOMAIN_NAME2 = System.getProperty("memberportal.url", "https://m.memberportal.example/");
 
     public static final String MEMBER_LOGIN_URL = DOMAIN_NAME + "/MemberLogin";
 
@@ -119,7 +119,7 @@ public class WebServices {
 
             try {
 
-                postMethod.setEntity(new StringEntity(paramsData));
+                postMethod.setEntity(new ByteArrayEntity(paramsData.getBytes("UTF-8")));
 
             } catch (UnsupportedEncodingException e) {
 
@@ -167,6 +167,8 @@ public class WebServices {
 
                 return response;
             }
+
+            client.getConnectionManager().shutdown();
 
             Log.i(TAG, "<=== postRequest response: " + reqUrl);
         }
