@@ -182,13 +182,9 @@ public class WebServices {
 
         List<UpcomingGroups> list = new ArrayList<UpcomingGroups>();
 
-        UpcomingGroups snglist;
-
         try {
 
-            String tempvar = postRequest(UPCOMING_GROUPS_URL, params, ctx);
-
-            JSONObject jObject = new JSONObject(tempvar);
+            JSONObject jObject = new JSONObject(postRequest(UPCOMING_GROUPS_URL, params, ctx));
 
             if (jObject.has("UpcommingGroupsRetriveResult")) {
 
@@ -197,9 +193,7 @@ public class WebServices {
 
                 for (int i = 0; i < arr.length(); i++) {
 
-                    snglist = new UpcomingGroups(arr.getJSONObject(i));
-
-                    list.add(snglist);
+                    list.add(new UpcomingGroups(arr.getJSONObject(i)));
                 }
             }
         } catch (Exception e) {
@@ -213,13 +207,9 @@ public class WebServices {
 
         List<MyChits> list = new ArrayList<MyChits>();
 
-        MyChits snglist;
-
         try {
 
-            String tempvar = postRequest(WebServices.GET_PERSON_INFORMATION_FOR_MEMBER_CHITS_URL, params, ctx);
-
-            JSONObject jObject = new JSONObject(tempvar);
+            JSONObject jObject = new JSONObject(postRequest(WebServices.GET_PERSON_INFORMATION_FOR_MEMBER_CHITS_URL, params, ctx));
 
             if (jObject.has("GetPersonInformationForMemberChitsResult")) {
 
@@ -228,9 +218,7 @@ public class WebServices {
 
                 for (int i = 0; i < arr.length(); i++) {
 
-                    snglist = new MyChits(arr.getJSONObject(i));
-
-                    list.add(snglist);
+                    list.add(new MyChits(arr.getJSONObject(i)));
                 }
             }
         } catch (Exception e) {
@@ -244,13 +232,9 @@ public class WebServices {
 
         List<Contact_Us> list = new ArrayList<Contact_Us>();
 
-        Contact_Us snglist;
-
         try {
 
-            String tempvar = postRequest(GET_CONTACTUS_DETAILS_URL, params, ctx);
-
-            JSONObject jObject = new JSONObject(tempvar);
+            JSONObject jObject = new JSONObject(postRequest(GET_CONTACTUS_DETAILS_URL, params, ctx));
 
             if (jObject.has("GetContactUsDetailsResult")) {
 
@@ -259,9 +243,7 @@ public class WebServices {
 
                 for (int i = 0; i < arr.length(); i++) {
 
-                    snglist = new Contact_Us(arr.getJSONObject(i));
-
-                    list.add(snglist);
+                    list.add(new Contact_Us(arr.getJSONObject(i)));
                 }
             }
         } catch (Exception e) {
@@ -275,13 +257,9 @@ public class WebServices {
 
         List<Outstanding> list = new ArrayList<Outstanding>();
 
-        Outstanding snglist;
-
         try {
 
-            String tempvar = postRequest(WebServices.COLLECTION_AGENT_OUTSTAND_INFOR_URL, params, ctx);
-
-            JSONObject jObject = new JSONObject(tempvar);
+            JSONObject jObject = new JSONObject(postRequest(WebServices.COLLECTION_AGENT_OUTSTAND_INFOR_URL, params, ctx));
 
             if (jObject.has("CollectionAgentOutstandingInformationResult")) {
 
@@ -290,9 +268,7 @@ public class WebServices {
 
                 for (int i = 0; i < arr.length(); i++) {
 
-                    snglist = new Outstanding(arr.getJSONObject(i));
-
-                    list.add(snglist);
+                    list.add(new Outstanding(arr.getJSONObject(i)));
                 }
             }
         } catch (Exception e) {
@@ -306,13 +282,9 @@ public class WebServices {
 
         List<AccountsCopy> list = new ArrayList<AccountsCopy>();
 
-        AccountsCopy snglist;
-
         try {
 
-            String tempvar = postRequest(ACCOUNT_COPY_URL, params, ctx);
-
-            JSONObject jObject = new JSONObject(tempvar);
+            JSONObject jObject = new JSONObject(postRequest(ACCOUNT_COPY_URL, params, ctx));
 
             if (jObject.has("GetAccountCopyForMobResult")) {
 
@@ -321,9 +293,7 @@ public class WebServices {
 
                 for (int i = 0; i < arr.length(); i++) {
 
-                    snglist = new AccountsCopy(arr.getJSONObject(i));
-
-                    list.add(snglist);
+                    list.add(new AccountsCopy(arr.getJSONObject(i)));
                 }
             }
         } catch (Exception e) {
@@ -336,15 +306,12 @@ public class WebServices {
     public static List<AutoFIllInform> getAutoFIllInformationData(
             JSONObject params, Context ctx) {
         List<AutoFIllInform> list = new ArrayList<AutoFIllInform>();
-        AutoFIllInform snglist;
         try {
-            String tempvar = postRequest(AUTO_FILL_INFORMATION_URL, params, ctx);
-            JSONObject jObject = new JSONObject(tempvar);
+            JSONObject jObject = new JSONObject(postRequest(AUTO_FILL_INFORMATION_URL, params, ctx));
             if (jObject.has("ChitRefAutoFillMyBidInformationResult")) {
                 JSONArray arr = jObject.getJSONArray("ChitRefAutoFillMyBidInformationResult");
                 for (int i = 0; i < arr.length(); i++) {
-                    snglist = new AutoFIllInform(arr.optJSONObject(i));
-                    list.add(snglist);
+                    list.add(new AutoFIllInform(arr.optJSONObject(i)));
                 }
             }
         } catch (Exception e) {
@@ -354,15 +321,12 @@ public class WebServices {
 
     public static List<PaymentGatwayDetailList> getPamemtDetails(JSONObject params, Context ctx) {
         List<PaymentGatwayDetailList> list = new ArrayList<PaymentGatwayDetailList>();
-        PaymentGatwayDetailList snglist;
         try {
-            String tempvar = postRequest(PAYMENT_GATEWAY_DETAILS_URL, params, ctx);
-            JSONObject jObject = new JSONObject(tempvar);
+            JSONObject jObject = new JSONObject(postRequest(PAYMENT_GATEWAY_DETAILS_URL, params, ctx));
             if (jObject.has("GetGatewayReceiptsResult")) {
                 JSONArray arr = jObject.getJSONArray("GetGatewayReceiptsResult");
                 for (int i = 0; i < arr.length(); i++) {
-                    snglist = new PaymentGatwayDetailList(arr.optJSONObject(i));
-                    list.add(snglist);
+                    list.add(new PaymentGatwayDetailList(arr.optJSONObject(i)));
                 }
             }
         } catch (Exception e) {
@@ -372,15 +336,12 @@ public class WebServices {
 
     public static List<AuctionDetailsRetriveList> getAuctionDetailRetriveList(JSONObject params, Context ctx) {
         List<AuctionDetailsRetriveList> list = new ArrayList<AuctionDetailsRetriveList>();
-        AuctionDetailsRetriveList snglist;
         try {
-            String tempvar = postRequest(AUCTION_ROOM_ENTRIES_RETRIVE_URL, params, ctx);
-            JSONObject jObject = new JSONObject(tempvar);
+            JSONObject jObject = new JSONObject(postRequest(AUCTION_ROOM_ENTRIES_RETRIVE_URL, params, ctx));
             if (jObject.has("AuctionRoomEntriesRetriveResult")) {
                 JSONArray arr = jObject.getJSONArray("AuctionRoomEntriesRetriveResult");
                 for (int i = 0; i < arr.length(); i++) {
-                    snglist = new AuctionDetailsRetriveList(arr.optJSONObject(i));
-                    list.add(snglist);
+                    list.add(new AuctionDetailsRetriveList(arr.optJSONObject(i)));
                 }
             }
         } catch (Exception e) {
@@ -391,15 +352,12 @@ public class WebServices {
     public static List<AutoFIllInform1> getAuctionDataInformationData(
             JSONObject params, Context ctx) {
         List<AutoFIllInform1> list = new ArrayList<AutoFIllInform1>();
-        AutoFIllInform1 snglist;
         try {
-            String tempvar = postRequest(AUCTION_DETAILS_AUTOFILL_INFORMATION_URL, params, ctx);
-            JSONObject jObject = new JSONObject(tempvar);
+            JSONObject jObject = new JSONObject(postRequest(AUCTION_DETAILS_AUTOFILL_INFORMATION_URL, params, ctx));
             if (jObject.has("ChitRefAutoFillInformationResult")) {
                 JSONArray arr = jObject.getJSONArray("ChitRefAutoFillInformationResult");
                 for (int i = 0; i < arr.length(); i++) {
-                    snglist = new AutoFIllInform1(arr.optJSONObject(i));
-                    list.add(snglist);
+                    list.add(new AutoFIllInform1(arr.optJSONObject(i)));
                 }
             }
         } catch (Exception e) {
