@@ -32,7 +32,7 @@ public class Utilities {
 
     public static void savePref(Context ctx, String key, String value) {
 
-        SharedPreferences prefGetUp = ctx.getSharedPreferences("Pref-Values", 0);
+        SharedPreferences prefGetUp = ctx.getSharedPreferences("Pref-Values", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor mEditor = prefGetUp.edit();
 
@@ -43,7 +43,7 @@ public class Utilities {
 
     public static String loadPref(Context ctx, String key, String value) {
 
-        SharedPreferences mSharedPref = ctx.getSharedPreferences("Pref-Values", 0);
+        SharedPreferences mSharedPref = ctx.getSharedPreferences("Pref-Values", Context.MODE_PRIVATE);
 
         return mSharedPref.getString(key, value);
 
@@ -51,7 +51,7 @@ public class Utilities {
 
     public static void removePref(Context ctx, int key) {
 
-        SharedPreferences mSharedPref = ctx.getSharedPreferences("Pref-Values", 0);
+        SharedPreferences mSharedPref = ctx.getSharedPreferences("Pref-Values", Context.MODE_PRIVATE);
 
         Resources resx = ctx.getResources();
 
